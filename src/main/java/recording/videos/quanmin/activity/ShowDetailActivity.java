@@ -1,0 +1,90 @@
+package recording.videos.quanmin.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import kaiyun.hkaj.comg.R;
+
+import recording.videos.quanmin.ad.AdActivity;
+import recording.videos.quanmin.entity.DataModel;
+
+/**
+ * Shows one DataModel that arrives as the Serializable "model" extra.
+ */
+public class ShowDetailActivity extends AdActivity {
+
+    @BindView
+    QMUITopBarLayout topBar;
+
+    @BindView
+    TextView tv_title;
+
+    @BindView
+    TextView tv_locationName;
+
+    @BindView
+    TextView tv_rating;
+
+    @BindView
+    TextView tv_directors;
+
+    @BindView
+    TextView tv_actors;
+
+    @BindView
+    TextView tv_content;
+
+    @BindView
+    ImageView img;
+
+    private void bindData(DataModel data) {
+        tv_title.setText(data.title);
+        tv_locationName.setText("朝代："+data.chaodai);
+        tv_rating.setText("作者："+data.zuo);
+        tv_directors.setText("译文："+data.yiwen);
+        tv_actors.setText("注释："+data.zhushi);
+        String content = data.content;
+        // Removes every literal two-character "/n" sequence, not newline characters. content must
+        // not be null.
+        if (content.contains("/n")) {
+            content = content.replace("/n", "");
+        }
+        tv_content.setText(content);
+        ((RequestBuilder) Glide.u(activity).p(data.img).P(R.mipmap.ic_launcher)).o0(img);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    public static void start(Context context, DataModel item) {
+        Intent starter = new Intent(context, ShowDetailActivity.class);
+        starter.putExtra("model",item);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_detail_show;
+    }
+
+    @Override
+    protected void initViews() {
+        topBar.j().setOnClickListener(this::onBackClick);
+        // Requires the "model" extra that start() always puts. Without it, item is null and the
+        // following lines throw.
+        DataModel item = (DataModel) getIntent().getSerializableExtra("model");
+        getIntent().getIntExtra("type", -1);
+        topBar.m(item.title);
+        bindData(item);
+    }
+}

@@ -1,0 +1,7 @@
+package recording.videos.quanmin.entity;
+
+/**
+ * Carries no data; only its type tells it apart.
+ */
+public class ClockAddEvent {
+}

@@ -1,0 +1,20 @@
+package recording.videos.quanmin.entity;
+
+/**
+ * code is meant to match one of the constants below; obj carries only privContent.
+ */
+public class PolicyModel {
+
+
+    public static final int USEREXISTCODE = 1;
+    public static final int SUCCESSCODE = 200;
+    public static final int ERRORCODE = 0;
+
+    public int code;
+    public String msg;
+    public Obj obj;
+
+    public static class Obj {
+        public String privContent;
+    }
+}
