@@ -41,12 +41,12 @@ public class AdviceActivity extends AdActivity {
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
 
-        topBar.m("意见反馈")
+        topBar.setTitle("意见反馈")
                 .setTextColor(Color.WHITE);
         // Back only finishes the activity, and any typed text is dropped.
-        topBar.j().setOnClickListener(this::onBackClicked);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClicked);
 
         rgAdvice.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

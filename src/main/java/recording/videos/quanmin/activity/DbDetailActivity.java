@@ -80,10 +80,10 @@ public class DbDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         Intent intent = getIntent();
         DataModel model = (DataModel) intent.getSerializableExtra("model");
-        topBar.m(model.title);
+        topBar.setTitle(model.title);
 
         // The fields are joined with newlines. A null field shows up as the text "null", following
         // Java string concatenation.
@@ -98,7 +98,7 @@ public class DbDetailActivity extends AdActivity {
     /**
      * Stores the model under the "model" key, which initViews reads back and casts to DataModel.
      */
-    public static void start2(Context context, DataModel model) {
+    public static void start(Context context, DataModel model) {
         Intent intent = new Intent(context, DbDetailActivity.class);
         intent.putExtra("model", model);
         context.startActivity(intent);

@@ -96,10 +96,10 @@ public class DetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         Intent intent = getIntent();
         ArticleModel model = (ArticleModel) intent.getSerializableExtra("model");
-        topBar.m("详情");
+        topBar.setTitle("详情");
         // The starting Intent must carry an ArticleModel under "model", and its url is what gets
         // fetched.
         loadArticle(model.url);

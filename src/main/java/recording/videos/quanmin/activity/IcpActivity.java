@@ -36,13 +36,13 @@ public class IcpActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.k(R.mipmap.icon_back_white, R.id.top_bar_right_image).setOnClickListener(v -> onBackClick(v));
+        topBar.addLeftImageButton(R.mipmap.icon_back_white, R.id.top_bar_right_image).setOnClickListener(v -> onBackClick(v));
         if (Build.VERSION.SDK_INT >= 21) {
             // This must run before any WebView is created. It lets the whole page be drawn, not
             // just the visible part, and exists from API 21.
             WebView.enableSlowWholeDocumentDraw();
         }
-        topBar.m("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
+        topBar.setTitle("ICP/IP地址/域名信息备案管理系统").setTextColor(Color.BLACK);
         settings = webView.getSettings();
         configureWebSettings();
         webView.setWebChromeClient(new WebChromeClient());

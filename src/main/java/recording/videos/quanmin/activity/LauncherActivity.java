@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 
-import c.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
@@ -23,13 +23,13 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
-import g.f.i.o;
-import g.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import java.util.Map;
 
@@ -48,7 +48,7 @@ import recording.videos.quanmin.entity.AdConfigModel;
  * either shows a splash ad or goes straight to MainActivity.
  */
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     /**
      * Shared by fetchAdConfig and fetchChannelConfig. It starts at 1 and onError retries while it
@@ -77,19 +77,19 @@ public class LauncherActivity extends BaseActivity {
      * closeAd, adMode, adDelayMillis and showSplash before scheduleSplash runs.
      */
     private void fetchAdConfig() {
-        o post = o.n("api/queryConfigByKey");
-        post.d("key", AppIds.getConfigKey());
-        ((f_2) ((q) post).b(AdConfigModel.class).g(h.c(this)))
-                .a(new a<AdConfigModel>() {
+        RxHttp post = RxHttp.postForm("api/queryConfigByKey");
+        post.add("key", AppIds.getConfigKey());
+        ((ObservableLife) ((RxHttpFormParam) post).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
 
 
                     @Override
-                    public void l(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         Log.i("广告TAG", "http--" + model.toString());
                         // With code 200 and a map, closeAd is only ever set to true. On every
                         // other path it is overwritten from getCloseAd() and can become false.
@@ -304,19 +304,19 @@ public class LauncherActivity extends BaseActivity {
      * fields, and it skips the status/channel check.
      */
     private void fetchChannelConfig() {
-        o post = o.n("api/queryConfigByKey");
-        post.d("key", "kaiyun.hkaj.comg");
-        ((f_2) ((q) post).b(AdConfigModel.class).g(h.c(this)))
-                .a(new a<AdConfigModel>() {
+        RxHttp post = RxHttp.postForm("api/queryConfigByKey");
+        post.add("key", "kaiyun.hkaj.comg");
+        ((ObservableLife) ((RxHttpFormParam) post).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DisposableObserver<AdConfigModel>() {
 
 
                     @Override
-                    public void b() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void l(AdConfigModel model) {
+                    public void onNext(AdConfigModel model) {
                         if (model.getCode() == 200) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {

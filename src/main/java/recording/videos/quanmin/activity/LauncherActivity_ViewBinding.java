@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import kaiyun.hkaj.comg.R;
 
@@ -15,7 +15,10 @@ public class LauncherActivity_ViewBinding implements Unbinder {
   public LauncherActivity_ViewBinding(LauncherActivity target, View source) {
     // Fills mSplashContainer from R.id.splash_container in the source view. Renaming the id or the
     // field needs this line to change.
-    target.mSplashContainer = c_2.c(source, R.id.splash_container, "field \'mSplashContainer\'", FrameLayout.class);
+    target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field \'mSplashContainer\'", FrameLayout.class);
   }
 
+  @Override
+  public void unbind() {
+  }
 }

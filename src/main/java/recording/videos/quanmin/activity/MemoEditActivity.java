@@ -22,17 +22,17 @@ import recording.videos.quanmin.entity.RecordModel;
  * Creates or edits one RecordModel note. Edit mode applies when a "model" extra is present.
  */
 public class MemoEditActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.et_title)
     EditText etTitle;
-    @BindView
+    @BindView(R.id.et_place)
     EditText etPlace;
-    @BindView
+    @BindView(R.id.et_time)
     EditText etTime;
-    @BindView
+    @BindView(R.id.et_man)
     EditText etMan;
-    @BindView
+    @BindView(R.id.et_content)
     EditText etContent;
     private String dateLunar;
     private String date;
@@ -117,15 +117,15 @@ public class MemoEditActivity extends AdActivity {
 
     @Override
     protected void initData() {
-        topBar.m("学习笔记");
-        topBar.j().setOnClickListener(v -> onBackClicked(v));
-        topBar.l("保存", R.id.top_bar_left_image).setOnClickListener(v -> onSaveClicked(v));
+        topBar.setTitle("学习笔记");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
+        topBar.addRightTextButton("保存", R.id.top_bar_left_image).setOnClickListener(v -> onSaveClicked(v));
         dateLunar = getIntent().getStringExtra("dateLunar");
         date = getIntent().getStringExtra("date");
         // Null when started through startForDate, which keeps the screen in create mode.
         editingRecord = (RecordModel) getIntent().getSerializableExtra("model");
         if (editingRecord != null) {
-            topBar.m("笔记修改");
+            topBar.setTitle("笔记修改");
             etTitle.setText(editingRecord.getTitle());
             etMan.setText(editingRecord.getMan());
             etPlace.setText(editingRecord.getPlace());

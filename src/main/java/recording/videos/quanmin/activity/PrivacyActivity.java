@@ -9,14 +9,14 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
-import c.a.a.g.a;
+import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h;
+import com.rxjava.rxlife.ObservableLife;
+import com.rxjava.rxlife.RxLife;
 
-import g.f.i.o;
-import g.f.i.q;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import kaiyun.hkaj.comg.R;
 
@@ -29,9 +29,9 @@ import recording.videos.quanmin.entity.PolicyInfoModel;
  * the server page and falls back to a bundled asset.
  */
 public class PrivacyActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     /**
@@ -40,19 +40,19 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyPolicy() {
         // 请求隐私政策接口
         showLoading("加载中...");
-        o post = o.n("api/getPolicyInfo");
-        post.d("umengid", "kaiyun.hkaj.comg");
-        post.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) post).b(PolicyInfoModel.class).g(h.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp post = RxHttp.postForm("api/getPolicyInfo");
+        post.add("umengid", "kaiyun.hkaj.comg");
+        post.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) ((RxHttpFormParam) post).asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void l(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         // hideLoading also runs in b(), so it may be called twice for one request.
                         hideLoading();
@@ -78,19 +78,19 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        o post = o.n("api/getPolicyInfo");
-        post.d("umengid", "kaiyun.hkaj.comg.UserRule");
-        post.d("channelId", ChannelIdConfig.getValue());
-        ((f_2) ((q) post).b(PolicyInfoModel.class).g(h.c(this)))
-                .a(new a<PolicyInfoModel>() {
+        RxHttp post = RxHttp.postForm("api/getPolicyInfo");
+        post.add("umengid", "kaiyun.hkaj.comg.UserRule");
+        post.add("channelId", ChannelIdConfig.getValue());
+        ((ObservableLife) ((RxHttpFormParam) post).asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
-                    public void b() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         hideLoading();
                     }
 
                     @Override
-                    public void l(PolicyInfoModel model) {
+                    public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         hideLoading();
                         if (model.getCode() == 200) {
@@ -147,7 +147,7 @@ public class PrivacyActivity extends BaseActivity {
 
                             }
                         });
-                webView.evaluateJavascript("textModify('" + getString(org.litepal.R.string.app_name) + "')",
+                webView.evaluateJavascript("textModify('" + getString(R.string.app_name) + "')",
                         new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String value) {
@@ -157,14 +157,14 @@ public class PrivacyActivity extends BaseActivity {
             }
         });
         if (type == 0) {
-            this.topBar.m("隐私政策");
+            this.topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            this.topBar.m("用户协议");
+            this.topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        this.topBar.j().setOnClickListener(v -> onBackClicked(v));
+        this.topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.ArrayList;
@@ -30,10 +30,10 @@ import recording.videos.quanmin.entity.DataModel;
  */
 public class SearchActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private List<DataModel> items = new ArrayList<>();
@@ -52,7 +52,7 @@ public class SearchActivity extends AdActivity {
     }
 
     private void updateAdapter() {
-        adapter.W(items);
+        adapter.setList(items);
     }
 
     private void loadData() {
@@ -60,39 +60,39 @@ public class SearchActivity extends AdActivity {
         // initial empty list.
         switch (type) {
             case 0:
-                topBar.m(title+"的搜索结果");
+                topBar.setTitle(title+"的搜索结果");
                 items = DataRepository.queryByDynasty(title);
                 break;
             case 1:
-                topBar.m("唐代");
+                topBar.setTitle("唐代");
                 items = DataRepository.queryByDynasty("唐代");
                 break;
             case 2:
-                topBar.m("宋代");
+                topBar.setTitle("宋代");
                 items = DataRepository.queryByDynasty("宋代");
                 break;
             case 3:
-                topBar.m("明代");
+                topBar.setTitle("明代");
                 items = DataRepository.queryByDynasty("明代");
                 break;
             case 4:
-                topBar.m("两汉");
+                topBar.setTitle("两汉");
                 items = DataRepository.queryByDynasty("两汉");
                 break;
             case 5:
-                topBar.m("先秦");
+                topBar.setTitle("先秦");
                 items = DataRepository.queryByDynasty("先秦");
                 break;
             case 6:
-                topBar.m("近代");
+                topBar.setTitle("近代");
                 items = DataRepository.queryByDynasty("近代");
                 break;
             case 7:
-                topBar.m("隋代");
+                topBar.setTitle("隋代");
                 items = DataRepository.queryByDynasty("隋代");
                 break;
             case 8:
-                topBar.m("五代");
+                topBar.setTitle("五代");
                 items = DataRepository.queryByDynasty("五代");
                 break;
         }
@@ -119,18 +119,18 @@ public class SearchActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new GridLayoutManager(context,3));
         // The first argument must match the 3 spans of the layout manager above; change both
         // together.
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, f_2.a(context,13),f_2.a(context,16)));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context,13),QMUIDisplayHelper.dp2px(context,16)));
         title = getIntent().getStringExtra("title");
         // -1 when the extra is absent, which matches no case in loadData.
         type = getIntent().getIntExtra("type",-1);
         adapter = new TypesAdapter();
         rv.setAdapter(adapter);
-        adapter.b0(this::onItemClick);
-        adapter.T(R.layout.empty_layout);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(R.layout.empty_layout);
         // Must come after the adapter is created and both extras are read, because loadData and
         // updateAdapter use them.
         postLoad();

@@ -28,10 +28,10 @@ import recording.videos.quanmin.entity.DataModel;
  */
 public class SearchGameActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     private List<DataModel> items = new ArrayList<>();
@@ -50,7 +50,7 @@ public class SearchGameActivity extends AdActivity {
     }
 
     private void updateAdapter() {
-        adapter.W(items);
+        adapter.setList(items);
     }
 
     private void loadData() {
@@ -58,29 +58,29 @@ public class SearchGameActivity extends AdActivity {
         // the list empty.
         switch (type) {
             case 0:
-                topBar.m(title+"的搜索结果");
+                topBar.setTitle(title+"的搜索结果");
                 items = DataRepository.queryByAuthor(title);
                 break;
             case 1:
-                topBar.m("鉴赏");
+                topBar.setTitle("鉴赏");
                 // subList(0,20) throws IndexOutOfBoundsException if the category returns fewer
                 // than 20 entries. The result is a view backed by the query's list.
                 items = DataRepository.queryByCategory("唐诗").subList(0,20);
                 break;
             case 2:
-                topBar.m("李白");
+                topBar.setTitle("李白");
                 items = DataRepository.queryByAuthor("李白");
                 break;
             case 3:
-                topBar.m("杜甫");
+                topBar.setTitle("杜甫");
                 items = DataRepository.queryByAuthor("杜甫");
                 break;
             case 4:
-                topBar.m("苏轼");
+                topBar.setTitle("苏轼");
                 items = DataRepository.queryByAuthor("苏轼");
                 break;
             case 5:
-                topBar.m("白居易");
+                topBar.setTitle("白居易");
                 items = DataRepository.queryByAuthor("白居易");
                 break;
         }
@@ -115,14 +115,14 @@ public class SearchGameActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type",-1);
         adapter = new Article1Adapter();
         rv.setAdapter(adapter);
-        adapter.b0(this::onItemClick);
-        adapter.T(R.layout.empty_layout);
+        adapter.setOnItemClickListener(this::onItemClick);
+        adapter.setEmptyView(R.layout.empty_layout);
         postLoad();
     }
 

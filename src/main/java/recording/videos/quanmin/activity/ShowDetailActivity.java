@@ -22,28 +22,28 @@ import recording.videos.quanmin.entity.DataModel;
  */
 public class ShowDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tv_title;
 
-    @BindView
+    @BindView(R.id.tv_locationName)
     TextView tv_locationName;
 
-    @BindView
+    @BindView(R.id.tv_rating)
     TextView tv_rating;
 
-    @BindView
+    @BindView(R.id.tv_directors)
     TextView tv_directors;
 
-    @BindView
+    @BindView(R.id.tv_actors)
     TextView tv_actors;
 
-    @BindView
+    @BindView(R.id.tv_content)
     TextView tv_content;
 
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
 
     private void bindData(DataModel data) {
@@ -59,7 +59,7 @@ public class ShowDetailActivity extends AdActivity {
             content = content.replace("/n", "");
         }
         tv_content.setText(content);
-        ((RequestBuilder) Glide.u(activity).p(data.img).P(R.mipmap.ic_launcher)).o0(img);
+        ((RequestBuilder) Glide.with(activity).load(data.img).placeholder(R.mipmap.ic_launcher)).into(img);
     }
 
     private void onBackClick(View view) {
@@ -79,12 +79,12 @@ public class ShowDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         // Requires the "model" extra that start() always puts. Without it, item is null and the
         // following lines throw.
         DataModel item = (DataModel) getIntent().getSerializableExtra("model");
         getIntent().getIntExtra("type", -1);
-        topBar.m(item.title);
+        topBar.setTitle(item.title);
         bindData(item);
     }
 }

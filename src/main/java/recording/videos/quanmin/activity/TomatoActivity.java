@@ -15,7 +15,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -30,14 +30,14 @@ import recording.videos.quanmin.ad.AdActivity;
  */
 public class TomatoActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.tomatoView)
     TextView tomatoView;
-    @BindView
+    @BindView(R.id.cancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.set)
     Button set;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     private TextCountDownTimer countDown;
@@ -71,20 +71,20 @@ public class TomatoActivity extends AdActivity {
      * 自定义番茄钟时间
      */
     private void showTimeDialog() {
-        QMUIDialog.a builder = new QMUIDialog.a(activity);
-        builder.v("请设置时间");
-        builder.G("输入时长(分钟)");
-        builder.F(0);
-        builder.c("取消", new b_2.b_3() {
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(activity);
+        builder.setTitle("请设置时间");
+        builder.setPlaceholder("输入时长(分钟)");
+        builder.setInputType(0);
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定", new b_2.b_3() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
-                String s = builder.E().getText().toString();
+            public void onClick(QMUIDialog dialog, int index) {
+                String s = builder.getEditText().getText().toString();
                 // Empty input shows a toast and still closes the dialog. Non-numeric input returns
                 // before dismiss, so the dialog stays open. Any int is accepted, including 0 or
                 // negative.
@@ -108,7 +108,7 @@ public class TomatoActivity extends AdActivity {
                 dialog.dismiss();
             }
         });
-        builder.f().show();
+        builder.create().show();
     }
 
     private void startTimer() {
@@ -119,19 +119,19 @@ public class TomatoActivity extends AdActivity {
         countDown = new TextCountDownTimer(minutes*60*1000,1000) {
             @Override
             public void onFinish() {
-                QMUIDialog.d_2 dialog = new QMUIDialog.d_2(activity);
-                dialog.C("提示");
-                dialog.v("恭喜您，专注成功");
-                dialog.t(false);
-                dialog.u(false);
-                dialog.c("确认", new b_2.b_3() {
+                QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(activity);
+                dialog.setMessage("提示");
+                dialog.setTitle("恭喜您，专注成功");
+                dialog.setCancelable(false);
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.addAction("确认", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         stopTimer();
                     }
                 });
-                dialog.w();
+                dialog.show();
             }
         };
         tickHandler = new Handler() {
@@ -176,9 +176,9 @@ public class TomatoActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.m("番茄钟");
+        topBar.setTitle("番茄钟");
 
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         set.setOnClickListener(this::onSetClick);
 
@@ -203,23 +203,23 @@ public class TomatoActivity extends AdActivity {
                             // The label "放弃" marks a running countdown. startTimer and stopTimer
                             // set the two labels, so keep them matching these strings.
                             if (btnCancel.getText().toString().equals("放弃")) {
-                                QMUIDialog.d_2 dialog = new QMUIDialog.d_2(activity);
-                                dialog.C("提示");
-                                dialog.v("结束关注吗?");
-                                dialog.c("结束", new b_2.b_3() {
+                                QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(activity);
+                                dialog.setMessage("提示");
+                                dialog.setTitle("结束关注吗?");
+                                dialog.addAction("结束", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(QMUIDialog dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         stopTimer();
                                         dialog.dismiss();
                                     }
                                 });
-                                dialog.c("继续计时", new b_2.b_3() {
+                                dialog.addAction("继续计时", new QMUIDialogAction.ActionListener() {
                                     @Override
-                                    public void a(QMUIDialog dialog, int index) {
+                                    public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
                                     }
                                 });
-                                dialog.w();
+                                dialog.show();
                             } else {
                                 startTimer();
                             }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.b.c_2;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -18,9 +18,13 @@ public class TomatoActivity_ViewBinding implements Unbinder {
   public TomatoActivity_ViewBinding(TomatoActivity target, View source) {
     // The top bar uses the lowercase id topbar, and btnCancel binds to id cancel. Both must match
     // activity_small_tomato.
-    target.topBar = c_2.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-    target.tomatoView = c_2.c(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
-    target.btnCancel = c_2.c(source, R.id.cancel, "field 'btnCancel'", Button.class);
-    target.set = c_2.c(source, R.id.set, "field 'set'", Button.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+    target.tomatoView = Utils.findRequiredViewAsType(source, R.id.tomatoView, "field 'tomatoView'", TextView.class);
+    target.btnCancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'btnCancel'", Button.class);
+    target.set = Utils.findRequiredViewAsType(source, R.id.set, "field 'set'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -28,13 +28,13 @@ import recording.videos.quanmin.entity.DataModel;
  */
 public class TypesActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private List<DataModel> items = new ArrayList<>();
@@ -53,24 +53,24 @@ public class TypesActivity extends AdActivity {
     }
 
     private void updateAdapter() {
-        adapter.W(items);
+        adapter.setList(items);
     }
 
     private void loadData() {
         // Any other type, including the -1 default, leaves the list empty.
         switch (type) {
             case 3:
-                topBar.m("鉴赏");
+                topBar.setTitle("鉴赏");
                 // subList(0,20) throws if the category returns fewer than 20 entries. The same
                 // applies to the cases below.
                 items = DataRepository.queryByCategory("唐诗").subList(0,20);
                 break;
             case 2:
-                topBar.m("学习");
+                topBar.setTitle("学习");
                 items = DataRepository.queryByCategory("古诗").subList(0,20);
                 break;
             case 1:
-                topBar.m("课程");
+                topBar.setTitle("课程");
                 items = DataRepository.queryByCategory("宋词").subList(0,20);
                 break;
         }
@@ -98,12 +98,12 @@ public class TypesActivity extends AdActivity {
     protected void initViews() {
         // Read before postLoad, because loadData switches on it.
         type = getIntent().getIntExtra("type",-1);
-        topBar.j().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ArticleAdapter();
         rv.setAdapter(adapter);
-        adapter.e(R.id.qib_start);
-        adapter.Y(this::onItemClick);
+        adapter.addChildClickViewIds(R.id.qib_start);
+        adapter.setOnItemChildClickListener(this::onItemClick);
         postLoad();
     }
 

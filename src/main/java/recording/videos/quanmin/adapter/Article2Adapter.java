@@ -24,7 +24,7 @@ public class Article2Adapter extends BaseQuickAdapter<DataModel, BaseViewHolder>
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.getView(R.id.img));
         // This title id is from the androidx.media R class, not the app's.
-        holder.setText(androidx.media.R.id.title, item.title);
+        holder.setText(R.id.title, item.title);
         holder.setText(R.id.des, item.chao+"  "+item.zuo);
     }
 }

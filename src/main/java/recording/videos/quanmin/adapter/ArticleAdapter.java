@@ -23,7 +23,7 @@ public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> 
                 .load(item.img)
                 .placeholder(R.mipmap.ic_empty)
                 .into((ImageView) holder.getView(R.id.img));
-        holder.setText(androidx.media.R.id.title, item.title);
+        holder.setText(R.id.title, item.title);
         holder.setText(R.id.des, item.chao+"  "+item.zuo);
         // A new random score is drawn on every bind, so it can change when a row scrolls back into
         // view.

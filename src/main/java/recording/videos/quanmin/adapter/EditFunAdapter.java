@@ -18,7 +18,7 @@ public class EditFunAdapter extends BaseCheckPositionAdapter<BtnModel, BaseViewH
     protected void convert(BaseViewHolder holder, BtnModel item) {
         holder.setImageResource(R.id.img,item.img);
         // The title view gets title2 and the title2 view gets title.
-        holder.setText(androidx.media.R.id.title,item.title2);
+        holder.setText(R.id.title,item.title2);
         holder.setText(R.id.title2,item.title);
     }
 }

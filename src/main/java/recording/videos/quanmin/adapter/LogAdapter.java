@@ -15,12 +15,12 @@ public class LogAdapter extends BaseQuickAdapter<RecordModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, RecordModel recordModel) {
-        helper.setText(androidx.media.R.id.title, recordModel.getTitle());
+        helper.setText(R.id.title, recordModel.getTitle());
         helper.setText(R.id.place, recordModel.getPlace());
         helper.setText(R.id.dateLunar, "农历 " + recordModel.getDateLunar());
         helper.setText(R.id.today, recordModel.getTimeToday());
         helper.setText(R.id.man, recordModel.getMan());
-        helper.setText(androidx.media.R.id.time, recordModel.getTime());
+        helper.setText(R.id.time, recordModel.getTime());
         helper.setText(R.id.content, recordModel.getContent());
         // Only type 0 is not checked in; any other type shows as checked in.
         if (recordModel.getType() == 0) {//未打卡

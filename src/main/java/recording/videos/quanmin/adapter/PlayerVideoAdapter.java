@@ -37,6 +37,6 @@ public class PlayerVideoAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
             holder.setGone(R.id.ivPlay,false);
 
         }
-        holder.setText(androidx.media.R.id.title,item.getName());
+        holder.setText(R.id.title,item.getName());
     }
 }

@@ -24,6 +24,6 @@ public class TypesAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
                 .into((ImageView) holder.findView(R.id.img));
 
         // Wraps the title in 《》 book-title marks.
-        holder.setText(androidx.media.R.id.title,"《"+item.title+"》");
+        holder.setText(R.id.title,"《"+item.title+"》");
     }
 }

@@ -25,7 +25,7 @@ public class DataRepository {
         DataRepository repository = new DataRepository();
         // Each call opens the database again, and a null return from openDatabase fails on the
         // query below.
-        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.a());
+        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.getContext());
         Cursor cursor = sqLiteDatabase.rawQuery("select * from imagemodel limit 500 ", null);
         List<String> imagemodels = new ArrayList<>();
         if (cursor.moveToFirst()) {
@@ -43,7 +43,7 @@ public class DataRepository {
      */
     public static List<DataModel> getAllData() {
         DataRepository repository = new DataRepository();
-        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.a());
+        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.getContext());
         Cursor cursor = sqLiteDatabase.rawQuery("select * from datamodel  order by id desc limit 500", null);
         List<DataModel> datamodels = new ArrayList<>();
         if (cursor.moveToFirst()) {
@@ -70,9 +70,9 @@ public class DataRepository {
      * Substring match on type, newest first, capped at 100. A % or _ inside type acts as a LIKE
      * wildcard.
      */
-    public static List<DataModel> getByType(String type) {
+    public static List<DataModel> queryByCategory(String type) {
         DataRepository repository = new DataRepository();
-        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.a());
+        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.getContext());
         Cursor cursor = sqLiteDatabase.rawQuery("select * from datamodel where type like ? order by id desc limit 100", new String[]{"%" + type + "%"});
         List<DataModel> datamodels = new ArrayList<>();
         if (cursor.moveToFirst()) {
@@ -96,9 +96,9 @@ public class DataRepository {
      * Reads the poetry table, not datamodel, with exact match on dynasty and no ordering, capped
      * at 60.
      */
-    public static List<DataModel> getByDynasty(String dynasty) {
+    public static List<DataModel> queryByDynasty(String dynasty) {
         DataRepository repository = new DataRepository();
-        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.a());
+        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.getContext());
         Cursor cursor = sqLiteDatabase.rawQuery("select * from poetry where dynasty=?  limit 60 ", new String[]{dynasty});
         List<DataModel> datamodels = new ArrayList<>();
         if (cursor.moveToFirst()) {
@@ -123,9 +123,9 @@ public class DataRepository {
     /**
      * Same shape as getByType, but matches zuozhe by substring, newest first, capped at 100.
      */
-    public static List<DataModel> getByWriter(String writer) {
+    public static List<DataModel> queryByAuthor(String writer) {
         DataRepository repository = new DataRepository();
-        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.a());
+        SQLiteDatabase sqLiteDatabase = repository.openDatabase(App.getContext());
         Cursor cursor = sqLiteDatabase.rawQuery("select * from datamodel where zuozhe like ? order by id desc limit 100", new String[]{"%"+writer+"%"});
         List<DataModel> datamodels = new ArrayList<>();
         if (cursor.moveToFirst()) {

@@ -2,8 +2,8 @@ package recording.videos.quanmin.alarm;
 
 import android.app.Application;
 
-import g.f.i.o;
-import g.f.l.a;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -24,19 +24,19 @@ public class NetworkInitializer {
         // If getExternalCacheDir returns null, File resolves the bare name against the working
         // directory.
         File file = new File(app.getExternalCacheDir(), "RxHttpCookie");
-        a.c_2 sslParams = a.c();
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new g.f.e.a(file))
+                .cookieJar(new rxhttp.wrapper.cookie.CookieStore(file))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .sslSocketFactory(sslParams.a, sslParams.b)
+                .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
                 .build();
-        o.m(okHttpClient);
-        o.p(true, true);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
 
-        g.e_2.h(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000, g.f.b.b_2.REQUEST_NETWORK_FAILED_READ_CACHE);
-        g.e_2.j("time");
+        rxhttp.RxHttpPlugins.setCache(new File(app.getExternalCacheDir(), "RxHttpCache"), 100000, rxhttp.wrapper.cahce.CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        rxhttp.RxHttpPlugins.setExcludeCacheKeys("time");
     }
 
 }

@@ -68,15 +68,15 @@ public class AllPlayerFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
 
-        rv.setLayoutManager(new GridLayoutManager(context, 3));
-        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(context, 18), QMUIDisplayHelper.dp2px(context, 14)));
+        rv.setLayoutManager(new GridLayoutManager(mContext, 3));
+        rv.addItemDecoration(new GridSpaceItemDecoration(3, QMUIDisplayHelper.dp2px(mContext, 18), QMUIDisplayHelper.dp2px(mContext, 14)));
 
         videoAdapter = new PlayerVideoAdapter();
         rv.setAdapter(videoAdapter);
         //点击
-        videoAdapter.b0((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        videoAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
 
         qibRefresh.setOnClickListener(view -> onRefreshClick(view));
 
@@ -85,7 +85,7 @@ public class AllPlayerFragment extends AdFragment {
     }
 
     @Override
-    protected void afterLayout() {
+    protected void onFragmentVisible() {
         // Posted, so it runs after views already queued on flFeed.
         flFeed.post(() -> playPendingVideo());
     }
@@ -117,7 +117,7 @@ public class AllPlayerFragment extends AdFragment {
     private void refreshVideos() {
         // Only MANAGE_EXTERNAL_STORAGE counts here. Without it, the empty view offers to request
         // it.
-        if (PermissionChecker.isGranted(activity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
+        if (PermissionChecker.isGranted(mActivity, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
             loadVideos();
         } else {
             emptyVideo.show(false, "",
@@ -132,7 +132,7 @@ public class AllPlayerFragment extends AdFragment {
         // stays.
         if (PermissionChecker.isGranted(requireActivity(), "android.permission.MANAGE_EXTERNAL_STORAGE")
                 || PermissionChecker.isGranted(requireActivity(), "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            MediaUtils.loadVideos(activity, list -> showVideos(list));
+            MediaUtils.loadVideos(mActivity, list -> showVideos(list));
         }
     }
 
@@ -153,12 +153,12 @@ public class AllPlayerFragment extends AdFragment {
         videoList = list;
 
         if (list.size() > 12) {
-            videoAdapter.W(videoList.subList(0, 12));
+            videoAdapter.setList(videoList.subList(0, 12));
         } else {
             if (videoList.size() > 0 && videoList.size() <= 12) {
-                videoAdapter.W(videoList);
+                videoAdapter.setList(videoList);
             } else {
-                videoAdapter.T(R.layout.empty_view);
+                videoAdapter.setEmptyView(R.layout.empty_view);
             }
         }
     }
@@ -169,7 +169,7 @@ public class AllPlayerFragment extends AdFragment {
     }
 
     private void requestStoragePermission(View view) {
-        PermissionUtils.requestPermission(activity,
+        PermissionUtils.requestPermission(mActivity,
                 getString(R.string.permission_storage),
                 () -> onPermissionGranted(),
                 "android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -183,12 +183,12 @@ public class AllPlayerFragment extends AdFragment {
             // falls in 0..7, so start + 12 never passes 19.
             int start = random.nextInt(videoList.size() - 12);
 
-            videoAdapter.W(videoList.subList(start, start + 12));
+            videoAdapter.setList(videoList.subList(start, start + 12));
 
         } else {
             // A pending refresh takes priority over a clicked video.
             if (selectedItem != null)
-                VideoPlayer.start(activity, selectedItem.getName(), selectedItem
+                VideoPlayer.start(mActivity, selectedItem.getName(), selectedItem
                         .getPath());
         }
 

@@ -88,7 +88,7 @@ public class ArticleFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        loadFeedAd(flFeed);
+        showFeedAd(flFeed);
 
         // qib3 is left out of the @OnClick list below because it opens the search dialog before
         // any ad.
@@ -96,11 +96,11 @@ public class ArticleFragment extends AdFragment {
 
         topBar.setTitle("国学课堂").setTextColor(Color.BLACK);
 
-        rv.setLayoutManager(new GridLayoutManager(context, 4));
+        rv.setLayoutManager(new GridLayoutManager(mContext, 4));
         articleAdapter = new Article2Adapter();
         rv.setAdapter(articleAdapter);
         //点击
-        articleAdapter.b0((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
+        articleAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> onItemClick(baseQuickAdapter, view, i));
 
         //开始加载数据
 
@@ -108,7 +108,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     @Override
-    protected void afterLayout() {
+    protected void onFragmentVisible() {
         flFeed.post(() -> openPending());
     }
 
@@ -123,7 +123,7 @@ public class ArticleFragment extends AdFragment {
     }
 
     private void showSearchDialog() {
-        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(mContext);
         builder.setPlaceholder("请输入诗人名字...");
         builder.addAction("取消", (dialog, which) -> dialog.dismiss());
         builder.addAction("搜索", (dialog, which) -> onSearchConfirm(builder, dialog, which));
@@ -147,34 +147,34 @@ public class ArticleFragment extends AdFragment {
     private void openPending() {
         // A tapped article wins over a pending action.
         if (selectedArticle != null) {
-            DbDetailActivity.start2(context, selectedArticle);
+            DbDetailActivity.start(mContext, selectedArticle);
         } else if (pendingAction != -1) {
             switch (pendingAction) {
                 case 1:
-                    TypesActivity.start(context, 1);
+                    TypesActivity.start(mContext, 1);
                     break;
                 case 2:
-                    TypesActivity.start(context, 2);
+                    TypesActivity.start(mContext, 2);
                     break;
                 case 3:
                     // Uses the typed keyword. Codes 4 to 8 open the same screen with the fixed
                     // types 1 to 5.
-                    SearchGameActivity.startWithTitle(context, searchKeyword, 0);
+                    SearchGameActivity.startWithTitle(mContext, searchKeyword, 0);
                     break;
                 case 4:
-                    SearchGameActivity.start(context, 1);
+                    SearchGameActivity.start(mContext, 1);
                     break;
                 case 5:
-                    SearchGameActivity.start(context, 2);
+                    SearchGameActivity.start(mContext, 2);
                     break;
                 case 6:
-                    SearchGameActivity.start(context, 3);
+                    SearchGameActivity.start(mContext, 3);
                     break;
                 case 7:
-                    SearchGameActivity.start(context, 4);
+                    SearchGameActivity.start(mContext, 4);
                     break;
                 case 8:
-                    SearchGameActivity.start(context, 5);
+                    SearchGameActivity.start(mContext, 5);
                     break;
             }
         }
@@ -234,11 +234,11 @@ public class ArticleFragment extends AdFragment {
         // fewer than 14 are stored.
         articles = DataRepository.getAllData().subList(10, 14);
         // The read runs on a worker thread, but the adapter must be updated on the UI thread.
-        activity.runOnUiThread(() -> showArticles());
+        mActivity.runOnUiThread(() -> showArticles());
     }
 
     private void showArticles() {
-        articleAdapter.W(articles);
+        articleAdapter.setList(articles);
     }
 
 }

@@ -9,8 +9,8 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.b_2;
-import butterknife.b.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -24,76 +24,76 @@ public class ArticleFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public ArticleFragment_ViewBinding(final ArticleFragment target, View source) {
-        target.flFeed = c_2.c(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
-        target.rv = c_2.c(source, R.id.rv, "field 'rv'", RecyclerView.class);
-        target.topBar = c_2.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.flFeed = Utils.findRequiredViewAsType(source, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
         View view;
         // Each qib view is read once into view, so the field and the click listener below share
         // the same instance. qib1 to qib4 are typed as TextView and qib5 to qib8 as ImageView, so
         // changing an element's type in the layout must be matched here.
-        view = c_2.b(source, R.id.qib1, "field 'qib1' and method 'onClick'");
-        target.qib1 = c_2.a(view, R.id.qib1, "field 'qib1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.qib1, "field 'qib1' and method 'onClick'");
+        target.qib1 = Utils.castView(view, R.id.qib1, "field 'qib1'", TextView.class);
         // All eight listeners forward to the same target.onClick. That method has to tell the
         // buttons apart by the view it receives.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.qib2, "field 'qib2' and method 'onClick'");
-        target.qib2 = c_2.a(view, R.id.qib2, "field 'qib2'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.qib2, "field 'qib2' and method 'onClick'");
+        target.qib2 = Utils.castView(view, R.id.qib2, "field 'qib2'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.qib3, "field 'qib3' and method 'onClick'");
-        target.qib3 = c_2.a(view, R.id.qib3, "field 'qib3'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.qib3, "field 'qib3' and method 'onClick'");
+        target.qib3 = Utils.castView(view, R.id.qib3, "field 'qib3'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.qib4, "field 'qib4' and method 'onClick'");
-        target.qib4 = c_2.a(view, R.id.qib4, "field 'qib4'", TextView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.qib4, "field 'qib4' and method 'onClick'");
+        target.qib4 = Utils.castView(view, R.id.qib4, "field 'qib4'", TextView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.qib5, "field 'qib5' and method 'onClick'");
-        target.qib5 = c_2.a(view, R.id.qib5, "field 'qib5'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.qib5, "field 'qib5' and method 'onClick'");
+        target.qib5 = Utils.castView(view, R.id.qib5, "field 'qib5'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.qib6, "field 'qib6' and method 'onClick'");
-        target.qib6 = c_2.a(view, R.id.qib6, "field 'qib6'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.qib6, "field 'qib6' and method 'onClick'");
+        target.qib6 = Utils.castView(view, R.id.qib6, "field 'qib6'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.qib7, "field 'qib7' and method 'onClick'");
-        target.qib7 = c_2.a(view, R.id.qib7, "field 'qib7'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.qib7, "field 'qib7' and method 'onClick'");
+        target.qib7 = Utils.castView(view, R.id.qib7, "field 'qib7'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });
-        view = c_2.b(source, R.id.qib8, "field 'qib8' and method 'onClick'");
-        target.qib8 = c_2.a(view, R.id.qib8, "field 'qib8'", ImageView.class);
-        view.setOnClickListener(new b_2() {
+        view = Utils.findRequiredView(source, R.id.qib8, "field 'qib8' and method 'onClick'");
+        target.qib8 = Utils.castView(view, R.id.qib8, "field 'qib8'", ImageView.class);
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View v) {
+            public void doClick(View v) {
                 target.onClick(v);
             }
         });

@@ -13,18 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.necer.b.b_2;
-import com.necer.c.e_2;
+import com.necer.entity.Lunar;
+import com.necer.enumeration.DateChangeBehavior;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
-import com.necer.e.a;
-import com.necer.f.d_2;
-import com.necer.g.c_2;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.InnerPainter;
+import com.necer.utils.CalendarUtil;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
-import f.a.a.l;
+import org.joda.time.LocalDate;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -45,17 +45,17 @@ import recording.videos.quanmin.entity.RecordModel;
  * The memo editor opens only after an ad, through btnType and onFragmentVisible.
  */
 public class CalenderFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.miui10Calendar)
     Miui10Calendar miui10Calendar;
-    @BindView
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @BindView
+    @BindView(R.id.qib_add)
     QMUIAlphaImageButton qibAdd;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     /**
      * -1 means no pending action, and 1 means the add button was pressed. Any other value makes
@@ -79,24 +79,24 @@ public class CalenderFragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        topBar.m("学习打卡").setTextColor(Color.BLACK);
+        topBar.setTitle("学习打卡").setTextColor(Color.BLACK);
         List<String> disableList = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
-        miui10Calendar.setCheckMode(com.necer.c.d_2.SINGLE_DEFAULT_CHECKED);// 单选模式，默认选中
-        ((d_2) miui10Calendar.getCalendarPainter()).m(disableList);
+        miui10Calendar.setCheckMode(com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);// 单选模式，默认选中
+        ((InnerPainter) miui10Calendar.getCalendarPainter()).setPointList(disableList);
         // date is first filled from the same fields used for dateLunar below. It takes the
         // yyyy-MM-dd form that the query expects only once the change listener runs.
-        b_2 chineseCalendar = c_2.a(new l()).b;
-        date = chineseCalendar.g + chineseCalendar.f;
-        miui10Calendar.setOnCalendarChangedListener(new a() {
+        Lunar chineseCalendar = CalendarUtil.getCalendarDate(new LocalDate()).lunar;
+        date = chineseCalendar.lunarMonthStr + chineseCalendar.lunarDayStr;
+        miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar baseCalendar, int i, int i1, l localDate, e_2 dateChangeBehavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int i, int i1, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
                 // A null date clears the label but leaves date, dateLunar and the list unchanged.
                 if (localDate != null) {
-                    b_2 chineseCalendar = c_2.a(localDate).b;
-                    dateLunar = chineseCalendar.g + chineseCalendar.f;
-                    tvDate.setText(localDate.z("yyyy年MM月dd日"));
+                    Lunar chineseCalendar = CalendarUtil.getCalendarDate(localDate).lunar;
+                    dateLunar = chineseCalendar.lunarMonthStr + chineseCalendar.lunarDayStr;
+                    tvDate.setText(localDate.toString("yyyy年MM月dd日"));
                     // This must be set before queryMemoWithDate, which reads date.
-                    date = localDate.z(("yyyy-MM-dd"));
+                    date = localDate.toString(("yyyy-MM-dd"));
                     queryMemoWithDate();// 查询该日期的记录
                 } else {
                     tvDate.setText("");
@@ -113,19 +113,19 @@ public class CalenderFragment extends AdFragment {
         rv.setAdapter(logAdapter);
         // recordModel stays set after this dialog closes. Both dialog actions and doTaskWithBtn
         // read it later.
-        logAdapter.b0((adapter, view, position) -> {
+        logAdapter.setOnItemClickListener((adapter, view, position) -> {
             // 这里的recordModel就是当前选中的model
             recordModel = logAdapter.getItem(position);
-            QMUIDialog.c_2 deleteBuilder = new QMUIDialog.c_2(mContext);
+            QMUIDialog.MenuDialogBuilder deleteBuilder = new QMUIDialog.MenuDialogBuilder(mContext);
             // Option 0 marks the record done. Option 1 asks for confirmation before deleting.
-            deleteBuilder.E(new String[]{"完成", "删除"}, new DialogInterface.OnClickListener() {
+            deleteBuilder.addItems(new String[]{"完成", "删除"}, new DialogInterface.OnClickListener() {
 
                 private void delete(int position, QMUIDialog dialog, int i1) {// 删除该事件
                     // The database row goes first, then the adapter row at the clicked position.
                     // That position was captured at the tap, so the list must not change in
                     // between.
                     LitePal.delete(RecordModel.class, recordModel.getId());
-                    logAdapter.Q(position);
+                    logAdapter.removeAt(position);
                     Toast.makeText(mActivity, "删除成功", Toast.LENGTH_SHORT).show();
                     dialog.dismiss();
                 }
@@ -144,21 +144,21 @@ public class CalenderFragment extends AdFragment {
                         }
                         queryMemoWithDate();// 查询该日期的记录
                     } else if (which == 1) {// 删除事件
-                        QMUIDialog.d_2 builder = new QMUIDialog.d_2(mActivity);
-                        builder.C("是否删除该事件？");
-                        builder.c("否", (dialog, i) -> dialog.dismiss());
-                        builder.b(0, "是", 2, (dialog, i) -> delete(position, dialog, i));
-                        builder.w();
+                        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
+                        builder.setMessage("是否删除该事件？");
+                        builder.addAction("否", (dialog, i) -> dialog.dismiss());
+                        builder.addAction(0, "是", 2, (dialog, i) -> delete(position, dialog, i));
+                        builder.show();
                     }
                     // The choice dialog closes right away. The delete confirmation is a separate
                     // dialog, already shown above.
                     dialogInterface.dismiss();
                 }
             });
-            deleteBuilder.w();
+            deleteBuilder.show();
         });
         // This layout is shown when the selected date has no records.
-        logAdapter.T(R.layout.empty_view);
+        logAdapter.setEmptyView(R.layout.empty_view);
         queryMemoWithDate();// 查询该日期的记录
         paintCalendar();
     }
@@ -176,11 +176,11 @@ public class CalenderFragment extends AdFragment {
             for (RecordModel record : records) {
                 // Both maps are handed to the painter on every pass. Only the state after the last
                 // record matters.
-                d_2 paintDataRule = (d_2) miui10Calendar.getCalendarPainter();
+                InnerPainter paintDataRule = (InnerPainter) miui10Calendar.getCalendarPainter();
                 hintMap.put(record.getDate(), "学习笔记");
-                paintDataRule.o(hintMap);// 设置数据源
+                paintDataRule.setReplaceLunarStrMap(hintMap);// 设置数据源
                 hintColorMap.put(record.getDate(), Color.RED);
-                paintDataRule.n(hintColorMap);// 设置数据源
+                paintDataRule.setReplaceLunarColorMap(hintColorMap);// 设置数据源
             }
         }
     }
@@ -196,7 +196,7 @@ public class CalenderFragment extends AdFragment {
     private void queryMemoWithDate() {
         // Newest records come first, by descending id.
         List<RecordModel> dataList = LitePal.order("id desc").where("date=?", date).find(RecordModel.class);// 按 id 降序
-        logAdapter.W(dataList);
+        logAdapter.setList(dataList);
     }
 
     /**
@@ -204,10 +204,10 @@ public class CalenderFragment extends AdFragment {
      */
     private void doTaskWithBtn() {
         if (btnType == 1) {
-            MemoEditActivity.startNew(mContext, date, dateLunar);
+            MemoEditActivity.startForDate(mContext, date, dateLunar);
         } else {
             if (recordModel != null) {
-                MemoEditActivity.startEdit(mContext, recordModel);
+                MemoEditActivity.startForEdit(mContext, recordModel);
             }
         }
         // Both fields are reset after any call, so a pending action runs at most once.

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.qmuiteam.qmui.g.e_2;
-import com.qmuiteam.qmui.g.n;
+import com.qmuiteam.qmui.util.QMUIDirection;
+import com.qmuiteam.qmui.util.QMUIViewHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
@@ -30,13 +30,13 @@ import recording.videos.quanmin.ad.AdSdkManager;
  * and the ICP page.
  */
 public class MineFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
-    @BindView
+    @BindView(R.id.et_des)
     EditText etDes;
-    @BindView
+    @BindView(R.id.cl_advice)
     ConstraintLayout clAdvice;
 
 
@@ -47,7 +47,7 @@ public class MineFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.m("我的").setTextColor(Color.BLACK);
+        topBar.setTitle("我的").setTextColor(Color.BLACK);
 
         // The icon is taken from AdSdkManager's stored state each time, not from a local flag.
         if (AdSdkManager.isAdNoticeOpen()) {
@@ -57,7 +57,7 @@ public class MineFragment extends AdFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.qib_user_notice, R.id.qib_advice, R.id.qib_private, R.id.qib_user, R.id.tv_icp, R.id.qib_close, R.id.qib_submit})
     public void viewClick(View view) {
         // Each id handled here must also be wired to viewClick in MineFragment_ViewBinding. Ids
         // not wired there never reach this switch.
@@ -91,21 +91,21 @@ public class MineFragment extends AdFragment {
                 hideAdvCard(clAdvice);
                 break;
             case R.id.qib_submit:
-                QMUIDialog.d_2 builder = new QMUIDialog.d_2(mActivity);
+                QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(mActivity);
                 // Text that is only whitespace counts as empty. Nothing in this method stores or
                 // sends the text; confirming only hides the card and clears it.
                 if (etDes.getText().toString().trim().isEmpty()) {
-                    builder.C("请多写几个字呗~");
-                    builder.c("确定", (dialog, i) -> dialog.dismiss());
-                    builder.w();
+                    builder.setMessage("请多写几个字呗~");
+                    builder.addAction("确定", (dialog, i) -> dialog.dismiss());
+                    builder.show();
                 } else {
-                    builder.C("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
-                    builder.c("确定", (dialog, i) -> {
+                    builder.setMessage("您的反馈已经提交，我们会尽快查看，谢谢您的反馈！");
+                    builder.addAction("确定", (dialog, i) -> {
                         hideAdvCard(clAdvice);
                         etDes.setText("");
                         dialog.dismiss();
                     });
-                    builder.w();
+                    builder.show();
                 }
                 break;
             case R.id.tv_icp:
@@ -115,7 +115,7 @@ public class MineFragment extends AdFragment {
     }
 
     private void showAdvCard(View view) {
-        n.i(view, 500, new Animation.AnimationListener() {
+        QMUIViewHelper.slideIn(view, 500, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -132,11 +132,11 @@ public class MineFragment extends AdFragment {
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, e_2.BOTTOM_TO_TOP);// 底部向顶部
+        }, true, QMUIDirection.BOTTOM_TO_TOP);// 底部向顶部
     }
 
     private void hideAdvCard(View view) {
-        n.j(view, 200, new Animation.AnimationListener() {
+        QMUIViewHelper.slideOut(view, 200, new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
 
@@ -151,6 +151,6 @@ public class MineFragment extends AdFragment {
             public void onAnimationRepeat(Animation animation) {
 
             }
-        }, true, e_2.TOP_TO_BOTTOM);// 顶部向底部
+        }, true, QMUIDirection.TOP_TO_BOTTOM);// 顶部向底部
     }
 }

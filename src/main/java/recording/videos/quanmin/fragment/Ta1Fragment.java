@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.g.f_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kaiyun.hkaj.comg.R;
@@ -24,11 +24,11 @@ import recording.videos.quanmin.entity.BtnModel;
  * the fragment becomes visible.
  */
 public class Ta1Fragment extends AdFragment {
-    @BindView
+    @BindView(R.id.funList)
     RecyclerView funList;
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
     private EditFunAdapter funAdapter;
     private int btnType = -1;
@@ -42,14 +42,14 @@ public class Ta1Fragment extends AdFragment {
     @Override
     protected void initViews() {
         showFeedAd(flFeed);
-        topBar.m("古诗课堂").setTextColor(Color.BLACK);
+        topBar.setTitle("古诗课堂").setTextColor(Color.BLACK);
         // Two columns. This span count must match the first argument of GridSpaceItemDecoration.
         funList.setLayoutManager(new GridLayoutManager(mContext, 2));
-        funList.addItemDecoration(new GridSpaceItemDecoration(2, f_2.a(mContext, 19), f_2.a(mContext, 30)));
+        funList.addItemDecoration(new GridSpaceItemDecoration(2, QMUIDisplayHelper.dp2px(mContext, 19), QMUIDisplayHelper.dp2px(mContext, 30)));
         funAdapter = new EditFunAdapter(BtnModel.getData());
         funList.setAdapter(funAdapter);
 
-        funAdapter.b0((adapter, view, position) -> {
+        funAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Position 0 becomes btnType 1, so SearchActivity receives position + 1.
             btnType = position + 1;
             showAd();

@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.b_2;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -32,15 +32,15 @@ import recording.videos.quanmin.ad.AdFragment;
  * posted from afterViewCreated then reads pendingAction and does the work.
  */
 public class TomatoFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.tomatoView)
     TextView tomatoView;
-    @BindView
+    @BindView(R.id.cancel)
     Button btnCancel;
-    @BindView
+    @BindView(R.id.set)
     Button set;
 
     private TextCountDownTimer countDownTimer;
@@ -68,7 +68,7 @@ public class TomatoFragment extends AdFragment {
 
     @Override
     protected void initViews() {
-        topBar.m("专注模式").setTextColor(Color.BLACK);
+        topBar.setTitle("专注模式").setTextColor(Color.BLACK);
         showFeedAd(flFeed);
         set.setOnClickListener(this::onSetClick);
         btnCancel.setOnClickListener(new View.OnClickListener() {
@@ -89,20 +89,20 @@ public class TomatoFragment extends AdFragment {
     }
 
     private void showTimeDialog(){
-        QMUIDialog.a builder=new QMUIDialog.a(mContext);
-        builder.v("请设置时间");
-        builder.G("输入时长(分钟)");
-        builder.F(0);
-        builder.c("取消",new b_2.b_3() {
+        QMUIDialog.EditTextDialogBuilder builder=new QMUIDialog.EditTextDialogBuilder(mContext);
+        builder.setTitle("请设置时间");
+        builder.setPlaceholder("输入时长(分钟)");
+        builder.setInputType(0);
+        builder.addAction("取消",new QMUIDialogAction.ActionListener() {
             @Override
-            public void a(QMUIDialog dialog, int index) {
+            public void onClick(QMUIDialog dialog, int index) {
                 dialog.dismiss();
             }
         });
-        builder.c("确定",new b_2.b_3(){
+        builder.addAction("确定",new QMUIDialogAction.ActionListener(){
             @Override
-            public void a(QMUIDialog dialog, int index) {
-                String s=builder.E().getText().toString();
+            public void onClick(QMUIDialog dialog, int index) {
+                String s=builder.getEditText().getText().toString();
                 if (!TextUtils.isEmpty(s)){
                     try {
                         // parseInt accepts zero and negative numbers. startTiming's
@@ -126,11 +126,11 @@ public class TomatoFragment extends AdFragment {
 
             }
         });
-        builder.f().show();
+        builder.create().show();
     }
 
     @Override
-    protected void afterViewCreated() {
+    protected void onFragmentVisible() {
         flFeed.post(new Runnable() {
             @Override
             public void run() {
@@ -140,23 +140,23 @@ public class TomatoFragment extends AdFragment {
                     // The button reads "放弃" only while a countdown started by startTiming is
                     // running. The text therefore decides between asking to stop and starting.
                     if (btnCancel.getText().toString().equals("放弃")) {
-                        QMUIDialog.d_2 builder=new QMUIDialog.d_2(mContext);
-                        builder.C("提示");
-                        builder.v("结束关注吗?");
-                        builder.c("结束",new b_2.b_3() {
+                        QMUIDialog.MessageDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(mContext);
+                        builder.setMessage("提示");
+                        builder.setTitle("结束关注吗?");
+                        builder.addAction("结束",new QMUIDialogAction.ActionListener() {
                                 @Override
-                                public void a(QMUIDialog dialog, int index) {
+                                public void onClick(QMUIDialog dialog, int index) {
                                     stopTiming();
                                     dialog.dismiss();
                                 }
                             });
-                        builder.c("继续计时",new b_2.b_3() {
+                        builder.addAction("继续计时",new QMUIDialogAction.ActionListener() {
                             @Override
-                            public void a(QMUIDialog dialog, int index) {
+                            public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();
                             }
                         });
-                        builder.w();
+                        builder.show();
                     } else {
                         startTiming();
                     }
@@ -176,20 +176,20 @@ public class TomatoFragment extends AdFragment {
         countDownTimer = new TextCountDownTimer(minutes*60*1000 , 1000) {
             @Override
             public void onFinish() {
-                QMUIDialog.d_2 builder=new QMUIDialog.d_2(mContext);
-                builder.C("提示");
-                builder.v("恭喜您，专注成功");
-                builder.t(false);
-                builder.u(false);
-                builder.c("确认", new b_2.b_3() {
+                QMUIDialog.MessageDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(mContext);
+                builder.setMessage("提示");
+                builder.setTitle("恭喜您，专注成功");
+                builder.setCancelable(false);
+                builder.setCanceledOnTouchOutside(false);
+                builder.addAction("确认", new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void a(QMUIDialog dialog, int index) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         stopTiming();
 
                     }
                 });
-                builder.w();
+                builder.show();
             }
         };
 

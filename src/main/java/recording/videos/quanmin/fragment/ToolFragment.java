@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.hzw.doodle.g_2;
+import cn.hzw.doodle.DoodleParams;
 
 import kaiyun.hkaj.comg.R;
 
@@ -22,7 +22,7 @@ import recording.videos.quanmin.ad.AdFragment;
  * afterViewCreated then opens the matching tool.
  */
 public class ToolFragment extends AdFragment {
-    @BindView
+    @BindView(R.id.fl_feed)
     FrameLayout flFeed;
     /**
      * -1 means no tool has been chosen yet. It is never reset, so every later openSelectedTool
@@ -41,7 +41,7 @@ public class ToolFragment extends AdFragment {
     }
 
     @Override
-    protected void afterViewCreated() {
+    protected void onFragmentVisible() {
         flFeed.post(() -> {
             openSelectedTool();
         });
@@ -53,14 +53,14 @@ public class ToolFragment extends AdFragment {
             Intent intent = null;
             switch (selectedId) {
                 case R.id.qib1:
-                    g_2 options = new g_2();
-                    options.g = false;
-                    options.h = 6;
-                    options.l = Color.RED;
-                    options.m = true;
+                    DoodleParams options = new DoodleParams();
+                    options.mIsFullScreen = false;
+                    options.mPaintUnitSize = 6;
+                    options.mPaintColor = Color.RED;
+                    options.mSupportScaleItem = true;
                     // The drawing tool starts through DrawGeomActivity.V0 with request code 100,
                     // leaving intent null.
-                    DrawGeomActivity.V0(requireActivity(),options, 100);
+                    DrawGeomActivity.startActivityForResult(requireActivity(),options, 100);
                     break;
                 case R.id.qib2:
                     intent = new Intent(mActivity, CalculatorActivity.class);
@@ -76,7 +76,7 @@ public class ToolFragment extends AdFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.qib1, R.id.qib2, R.id.qib3})
     public void onClick(View v) {
         selectedId = v.getId();
         showAd();
