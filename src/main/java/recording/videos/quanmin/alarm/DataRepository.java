@@ -151,7 +151,7 @@ public class DataRepository {
      * rawQuery.
      */
     public SQLiteDatabase openDatabase(Context context) {
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("data.db").getParent();
         String fileStr = pathStr + "/data.db";
         File jhPath = new File(fileStr);
         // Any existing file is opened as is. The asset is copied only when data.db is absent.
