@@ -98,7 +98,7 @@ public class PoetryTest {
         main.findViewById(R.id.qib3).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) TestSupport.find(dialog.getWindow().getDecorView(), null)).setText(poet);
-        TestSupport.find(dialog.getWindow().getDecorView(), "搜索").performClick();
+        TestSupport.click(dialog.getWindow().getDecorView(), "搜索");
         return dialog;
     }
 

@@ -76,6 +76,16 @@ public final class TestSupport {
         return null;
     }
 
+    /** Clicks the nearest clickable view around the one that shows this text. */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the activity that the given one started last, and returns it. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();

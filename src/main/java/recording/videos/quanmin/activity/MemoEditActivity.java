@@ -65,8 +65,7 @@ public class MemoEditActivity extends AdActivity {
             return;
         }
         // Editing updates the row by its id and refreshes timeToday to the current time. When
-        // opened through startForEdit, date and dateLunar are null here because no such extras
-        // were passed.
+        // opened through startForEdit, date and dateLunar are the record's own.
         if (editingRecord != null) {
             ContentValues values = new ContentValues();
             values.put("title", titleText);
@@ -126,6 +125,8 @@ public class MemoEditActivity extends AdActivity {
         editingRecord = (RecordModel) getIntent().getSerializableExtra("model");
         if (editingRecord != null) {
             topBar.setTitle("笔记修改");
+            date = editingRecord.getDate();
+            dateLunar = editingRecord.getDateLunar();
             etTitle.setText(editingRecord.getTitle());
             etMan.setText(editingRecord.getMan());
             etPlace.setText(editingRecord.getPlace());
