@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -60,9 +62,12 @@ public final class TestSupport {
         return rv.getLayoutManager().findViewByPosition(position);
     }
 
-    /** The first view under root that shows exactly this text (or, for text null, the first EditText). */
+    /** The first view under root that shows exactly this text, QMUI's zero-width space aside (or, for
+     *  text null, the first EditText). */
     public static View find(View root, String text) {
-        if (text == null ? root instanceof EditText : root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        CharSequence shown = root instanceof TextView ? ((TextView) root).getText()
+                : root instanceof QMUIQQFaceView ? ((QMUIQQFaceView) root).getText() : null;
+        if (text == null ? root instanceof EditText : shown != null && text.equals(shown.toString().replace("\u200B", ""))) {
             return root;
         }
         if (root instanceof ViewGroup) {

@@ -47,10 +47,10 @@ public class TomatoFragment extends AdFragment {
     private Handler uiHandler;
     private TimerTask tickTask;
     /**
-     * Starts non-null and is set to null only by stopTiming. onSetClick treats non-null as a
-     * running timer, so the duration dialog is refused until the first stop.
+     * Non-null only between startTiming and stopTiming. onSetClick treats non-null as a
+     * running timer, so the duration dialog is refused while one runs.
      */
-    private Timer scheduler = new Timer();
+    private Timer scheduler;
     /**
      * -1 means nothing is pending and 1 means the cancel button was pressed. The posted runnable
      * resets it to -1 after handling it.
