@@ -45,7 +45,7 @@ public class DateFormatHelper {
 		case 6:
 			return "星期六";
 		case 7:
-			return "星期七";
+			return "星期日";
 		default:
 			return "";
 		}
