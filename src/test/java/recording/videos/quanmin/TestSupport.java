@@ -81,14 +81,20 @@ public final class TestSupport {
         return null;
     }
 
+    /** Clicks the view and runs what the click posted (ButterKnife's click listeners take the next
+     *  click only after that). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Clicks the nearest clickable view around the one that shows this text. */
     public static void click(View root, String text) {
         View view = find(root, text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(view);
     }
 
     /** Starts the activity that the given one started last, and returns it. */
