@@ -1,8 +1,10 @@
 package recording.videos.quanmin.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import java.util.Random;
 
 import kaiyun.hkaj.comg.R;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -60,6 +63,18 @@ public class AllPlayerFragment extends AdFragment {
 
     @BindView(R.id.qib_refresh)
     QMUIAlphaImageButton qibRefresh;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     protected int getLayoutId() {
@@ -180,8 +195,8 @@ public class AllPlayerFragment extends AdFragment {
         if (pendingIndex != -1) {
             Random random = new Random();
             // Relies on more than 12 videos, as checked in onRefreshClick. With 20 videos start
-            // falls in 0..7, so start + 12 never passes 19.
-            int start = random.nextInt(videoList.size() - 12);
+            // falls in 0..8, so the window start..start + 11 can reach the last index, 19.
+            int start = random.nextInt(videoList.size() - 11);
 
             videoAdapter.setList(videoList.subList(start, start + 12));
 
