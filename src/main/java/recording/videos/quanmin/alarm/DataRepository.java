@@ -121,7 +121,7 @@ public class DataRepository {
     }
 
     /**
-     * Same shape as getByType, but matches zuozhe by substring, newest first, capped at 100.
+     * Same shape as queryByCategory, but matches zuozhe by substring, newest first, capped at 100.
      */
     public static List<DataModel> queryByAuthor(String writer) {
         DataRepository repository = new DataRepository();

@@ -38,7 +38,7 @@ import recording.videos.quanmin.entity.RefreshEvent;
 
 /**
  * Grid showing at most 12 local videos. A click or a refresh only records what to do and calls
- * showAd; playPendingVideo carries it out from afterLayout.
+ * showAd; playPendingVideo carries it out from onFragmentVisible.
  */
 public class AllPlayerFragment extends AdFragment {
 
@@ -207,7 +207,7 @@ public class AllPlayerFragment extends AdFragment {
                         .getPath());
         }
 
-        // Cleared on every call, so a later afterLayout with no new click does nothing.
+        // Cleared on every call, so a later onFragmentVisible with no new click does nothing.
         pendingIndex = -1;
         selectedItem = null;
     }

@@ -29,7 +29,7 @@ import recording.videos.quanmin.ad.AdFragment;
 
 /**
  * Focus-timer screen. Both start and stop go through the cancel button and showAd(). The runnable
- * posted from afterViewCreated then reads pendingAction and does the work.
+ * posted from onFragmentVisible then reads pendingAction and does the work.
  */
 public class TomatoFragment extends AdFragment {
     @BindView(R.id.fl_feed)

@@ -19,7 +19,7 @@ import recording.videos.quanmin.ad.AdFragment;
 
 /**
  * Tool launcher. A click records the view id and calls showAd(), and the runnable posted in
- * afterViewCreated then opens the matching tool.
+ * onFragmentVisible then opens the matching tool.
  */
 public class ToolFragment extends AdFragment {
     @BindView(R.id.fl_feed)
