@@ -26,11 +26,13 @@ import java.util.Set;
 import kaiyun.hkaj.comg.R;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -50,10 +52,18 @@ public class VideosTest {
         }
     }
 
-    private static MainActivity videoTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.switchTab(5);
-        return main;
+    private ActivityController<MainActivity> controller;
+
+    private MainActivity videoTab() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().switchTab(5);
+        return controller.get();
+    }
+
+    /** Destroys the screen, so its fragment leaves EventBus before the next test posts. */
+    @After
+    public void closeScreen() {
+        controller.pause().stop().destroy();
     }
 
     @SuppressWarnings("unchecked")
