@@ -60,15 +60,17 @@ public class ClockListView extends ListView {
             return view;
         }
     };
+    private final ClockDbHelper dbHelper;
     private Runnable onChange;
 
     public ClockListView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        dbHelper = new ClockDbHelper(context, "clock.db", null, 1);
         setAdapter(adapter);
     }
 
     private SQLiteDatabase db() {
-        return new ClockDbHelper(getContext(), "clock.db", null, 1).getWritableDatabase();
+        return dbHelper.getWritableDatabase();
     }
 
     /**
