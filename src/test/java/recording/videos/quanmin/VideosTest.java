@@ -19,9 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quexin.pickmedialib.MediaModel;
 
 import java.io.File;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import kaiyun.hkaj.comg.R;
 
@@ -67,10 +65,13 @@ public class VideosTest {
     }
 
     @SuppressWarnings("unchecked")
+    private static List<MediaModel> data(Activity main) {
+        return ((BaseQuickAdapter<MediaModel, ?>) ((RecyclerView) main.findViewById(R.id.rv)).getAdapter()).getData();
+    }
+
     private static List<MediaModel> shown(Activity main, int size) throws Exception {
-        RecyclerView rv = main.findViewById(R.id.rv);
-        TestSupport.waitFor(() -> ((BaseQuickAdapter<MediaModel, ?>) rv.getAdapter()).getData().size() == size);
-        return ((BaseQuickAdapter<MediaModel, ?>) rv.getAdapter()).getData();
+        TestSupport.waitFor(() -> data(main).size() == size);
+        return data(main);
     }
 
     @Test
@@ -89,28 +90,36 @@ public class VideosTest {
     }
 
     @Test
-    public void twelveShowRefreshMovesTheWindowAndARefreshEventReloads() throws Exception {
+    public void aRefreshEventReloadsAndTwelveNeedNoRefresh() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        videos(12);
+        videos(11);
         MainActivity main = videoTab();
+        shown(main, 11);
+        videos(12);
+        EventBus.getDefault().post(new RefreshEvent());
         shown(main, 12);
         TestSupport.tap(main.findViewById(R.id.qib_refresh));
         assertEquals("已找到所有视频，无须刷新", ShadowToast.getTextOfLatestToast());
+    }
 
+    @Test
+    public void thirteenRefreshToAnotherWindowOfTwelve() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
         videos(13);
-        EventBus.getDefault().post(new RefreshEvent());
-        Set<String> first = new HashSet<>();
-        for (MediaModel video : shown(main, 12)) {
-            first.add(video.getPath());
-        }
-        boolean thirteenthShown = false;
-        for (int i = 0; i < 40 && !thirteenthShown; i++) {
+        MainActivity main = videoTab();
+        List<String> window = paths(shown(main, 12));
+        TestSupport.waitFor(() -> {
             TestSupport.tap(main.findViewById(R.id.qib_refresh));
-            for (MediaModel video : shown(main, 12)) {
-                thirteenthShown |= !first.contains(video.getPath());
-            }
+            return !paths(data(main)).equals(window);
+        });
+    }
+
+    private static List<String> paths(List<MediaModel> videos) {
+        List<String> paths = new java.util.ArrayList<>();
+        for (MediaModel video : videos) {
+            paths.add(video.getPath());
         }
-        assertTrue(thirteenthShown);
+        return paths;
     }
 
     @Test
