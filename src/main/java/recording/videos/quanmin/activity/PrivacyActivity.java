@@ -54,7 +54,8 @@ public class PrivacyActivity extends BaseActivity {
                     @Override
                     public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
-                        // hideLoading also runs in b(), so it may be called twice for one request.
+                        // hideLoading also runs in onComplete(), so it may be called twice for one
+                        // request.
                         hideLoading();
                         if (model.getCode() == 200) {
                             // The page path comes from the response; any code other than 200 uses

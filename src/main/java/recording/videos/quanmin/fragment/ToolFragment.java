@@ -58,8 +58,8 @@ public class ToolFragment extends AdFragment {
                     options.mPaintUnitSize = 6;
                     options.mPaintColor = Color.RED;
                     options.mSupportScaleItem = true;
-                    // The drawing tool starts through DrawGeomActivity.V0 with request code 100,
-                    // leaving intent null.
+                    // The drawing tool starts through DrawGeomActivity.startActivityForResult with
+                    // request code 100, leaving intent null.
                     DrawGeomActivity.startActivityForResult(requireActivity(),options, 100);
                     break;
                 case R.id.qib2:
