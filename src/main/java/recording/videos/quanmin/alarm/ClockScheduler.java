@@ -16,7 +16,7 @@ import recording.videos.quanmin.activity.ClockRingActivity;
 public class ClockScheduler {
 
     /**
-     * The next time at or after now + 1 minute that the alarm rings, in milliseconds.
+     * The first time after now that the alarm rings, in milliseconds.
      */
     public static long nextTrigger(String time, String repeat, long now) {
         Calendar calendar = Calendar.getInstance();
