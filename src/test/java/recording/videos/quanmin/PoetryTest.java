@@ -1,11 +1,13 @@
 package recording.videos.quanmin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import kaiyun.hkaj.comg.R;
@@ -67,6 +70,21 @@ public class PoetryTest {
             List<DataModel> rows = DataRepository.queryByDynasty(dynasty);
             assertTrue(dynasty, rows.size() > 0);
             assertEquals(dynasty, rows.get(0).chaodai);
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void poemQueriesCloseTheDatabasesTheyOpen() throws Exception {
+        DataRepository.getAllData();
+        DataRepository.queryByCategory("唐诗");
+        DataRepository.queryByAuthor("李白");
+        DataRepository.queryByDynasty("唐代");
+        // The framework's own list of databases that are still open.
+        Method active = SQLiteDatabase.class.getDeclaredMethod("getActiveDatabases");
+        active.setAccessible(true);
+        for (SQLiteDatabase db : (List<SQLiteDatabase>) active.invoke(null)) {
+            assertFalse(db.getPath(), db.getPath().endsWith("data.db"));
         }
     }
 

@@ -239,7 +239,7 @@ public class LauncherActivity extends BaseActivity {
         final float acceptedHeight = AdSizeUtils.getAcceptedHeight(this, height);
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AppIds.getSplashCodeId())
-                .setExpressViewAcceptedSize(density, acceptedHeight)
+                .setExpressViewAcceptedSize(width / density, acceptedHeight)
                 .setImageAcceptedSize(width, height)
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build();

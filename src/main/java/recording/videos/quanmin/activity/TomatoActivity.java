@@ -114,9 +114,8 @@ public class TomatoActivity extends AdActivity {
     private void startTimer() {
         btnCancel.setText("放弃");
         tickTimer = new Timer();
-        // This is int arithmetic: 30 minutes gives 1,800,000 ms, ticking every 1000 ms. Values
-        // above 35791 minutes overflow.
-        countDown = new TextCountDownTimer(minutes*60*1000,1000) {
+        // This is long arithmetic: 30 minutes gives 1,800,000 ms, ticking every 1000 ms.
+        countDown = new TextCountDownTimer(minutes*60*1000L,1000) {
             @Override
             public void onFinish() {
                 QMUIDialog.MessageDialogBuilder dialog = new QMUIDialog.MessageDialogBuilder(activity);

@@ -33,6 +33,8 @@ public class DataRepository {
                 imagemodels.add(cursor.getString(cursor.getColumnIndex("smallpicture")));
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqLiteDatabase.close();
         // randomInt excludes its end bound, so the index stays in 0..size-1.
         return imagemodels.get(DateUtils.randomInt(0,imagemodels.size()));
     }
@@ -64,6 +66,8 @@ public class DataRepository {
                 datamodels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return datamodels;
     }
     /**
@@ -90,6 +94,8 @@ public class DataRepository {
                 datamodels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return datamodels;
     }
     /**
@@ -117,6 +123,8 @@ public class DataRepository {
                 datamodels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return datamodels;
     }
 
@@ -143,12 +151,14 @@ public class DataRepository {
                 datamodels.add(dataModel);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        sqLiteDatabase.close();
         return datamodels;
     }
 
     /**
-     * Returns null if the asset copy throws IOException. Callers in this class then fail on
-     * rawQuery.
+     * Returns null if the asset copy throws IOException, after deleting the partial file so that
+     * the next call copies again. Callers in this class then fail on rawQuery.
      */
     public SQLiteDatabase openDatabase(Context context) {
         String pathStr = context.getDatabasePath("data.db").getParent();
@@ -182,6 +192,7 @@ public class DataRepository {
                 inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                jhPath.delete();
                 return null;
             }
             // The file now exists, so this call takes the open branch and does not recurse again.

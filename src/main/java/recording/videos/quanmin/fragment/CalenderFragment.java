@@ -205,7 +205,7 @@ public class CalenderFragment extends AdFragment {
     private void doTaskWithBtn() {
         if (btnType == 1) {
             MemoEditActivity.startForDate(mContext, date, dateLunar);
-        } else {
+        } else if (btnType != -1) {
             if (recordModel != null) {
                 MemoEditActivity.startForEdit(mContext, recordModel);
             }

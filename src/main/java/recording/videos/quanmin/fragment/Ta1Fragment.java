@@ -103,5 +103,7 @@ public class Ta1Fragment extends AdFragment {
                     break;
             }
         }
+        // Reset after any call, so a tap opens the search page at most once.
+        btnType = -1;
     }
 }

@@ -105,8 +105,7 @@ public class TomatoFragment extends AdFragment {
                 String s=builder.getEditText().getText().toString();
                 if (!TextUtils.isEmpty(s)){
                     try {
-                        // parseInt accepts zero and negative numbers. startTiming's
-                        // minutes*60*1000 overflows int above 35791 minutes.
+                        // parseInt accepts zero and negative numbers.
                         minutes=Integer.parseInt(s);
                         Log.d("TAG", "onClick: "+minutes);
                         tomatoView.setText(minutes+":00");
@@ -172,8 +171,8 @@ public class TomatoFragment extends AdFragment {
         // A cancelled Timer throws IllegalStateException on schedule, so every start after
         // stopTiming needs a fresh one.
         scheduler =  new Timer();
-        // Milliseconds in int arithmetic. For example, 30 minutes gives 30*60*1000 = 1,800,000.
-        countDownTimer = new TextCountDownTimer(minutes*60*1000 , 1000) {
+        // Milliseconds in long arithmetic. For example, 30 minutes gives 30*60*1000 = 1,800,000.
+        countDownTimer = new TextCountDownTimer(minutes*60*1000L , 1000) {
             @Override
             public void onFinish() {
                 QMUIDialog.MessageDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(mContext);
