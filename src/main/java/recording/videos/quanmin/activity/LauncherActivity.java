@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -23,7 +22,6 @@ import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdLoadType;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -42,6 +40,7 @@ import recording.videos.quanmin.ad.AdSizeUtils;
 import recording.videos.quanmin.ad.AppIds;
 import recording.videos.quanmin.base.BaseActivity;
 import recording.videos.quanmin.entity.AdConfigModel;
+import recording.videos.quanmin.entity.ApiConfig;
 
 /**
  * Launch screen. It fetches remote config into the static AppIds and AdActivity fields, then
@@ -77,9 +76,9 @@ public class LauncherActivity extends BaseActivity {
      * closeAd, adMode, adDelayMillis and showSplash before scheduleSplash runs.
      */
     private void fetchAdConfig() {
-        RxHttp post = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.queryConfigByKey);
         post.add("key", AppIds.getConfigKey());
-        ((ObservableLife) ((RxHttpFormParam) post).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+        post.asClass(AdConfigModel.class).to(RxLife.toMain(this))
                 .subscribe(new DisposableObserver<AdConfigModel>() {
 
                     @Override
@@ -93,7 +92,7 @@ public class LauncherActivity extends BaseActivity {
                         Log.i("广告TAG", "http--" + model.toString());
                         // With code 200 and a map, closeAd is only ever set to true. On every
                         // other path it is overwritten from getCloseAd() and can become false.
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
                                 String status = obj.get("status");
@@ -206,7 +205,7 @@ public class LauncherActivity extends BaseActivity {
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
                     if (AppIds.showSplash) {
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                             runOnUiThread(new Runnable() {
                                 @Override
@@ -226,13 +225,11 @@ public class LauncherActivity extends BaseActivity {
     /**
      * Requires the SDK to report ready. The image size is the full screen size from AdSizeUtils.
      */
-    private void loadSplashAd2() {
+    private void loadSplashAd() {
         boolean ready = AdSdkManager.isReady();
         if (!ready) {
             return;
         }
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
         final int width = AdSizeUtils.getScreenWidth(this);
         final int height = AdSizeUtils.getScreenHeight(this);
         float density = AdSizeUtils.getDensity(this);
@@ -304,9 +301,9 @@ public class LauncherActivity extends BaseActivity {
      * fields, and it skips the status/channel check.
      */
     private void fetchChannelConfig() {
-        RxHttp post = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.queryConfigByKey);
         post.add("key", "kaiyun.hkaj.comg");
-        ((ObservableLife) ((RxHttpFormParam) post).asClass(AdConfigModel.class).to(RxLife.toMain(this)))
+        post.asClass(AdConfigModel.class).to(RxLife.toMain(this))
                 .subscribe(new DisposableObserver<AdConfigModel>() {
 
 
@@ -317,7 +314,7 @@ public class LauncherActivity extends BaseActivity {
 
                     @Override
                     public void onNext(AdConfigModel model) {
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == AdConfigModel.SUCCESSCODE) {
                             Map<String, String> obj = model.getObj();
                             if (obj != null) {
                                 // These setters receive null for missing keys.

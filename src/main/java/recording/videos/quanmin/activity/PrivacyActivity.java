@@ -12,7 +12,6 @@ import butterknife.BindView;
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -21,8 +20,10 @@ import rxhttp.wrapper.param.RxHttpFormParam;
 import kaiyun.hkaj.comg.R;
 
 import recording.videos.quanmin.base.BaseActivity;
+import recording.videos.quanmin.entity.ApiConfig;
 import recording.videos.quanmin.entity.ChannelIdConfig;
 import recording.videos.quanmin.entity.PolicyInfoModel;
+import recording.videos.quanmin.entity.PolicyModel;
 
 /**
  * Shows the privacy policy (type 0) or user agreement (any other type) in a WebView. It prefers
@@ -40,10 +41,10 @@ public class PrivacyActivity extends BaseActivity {
     private void loadPrivacyPolicy() {
         // 请求隐私政策接口
         showLoading("加载中...");
-        RxHttp post = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.getPolicyInfo);
         post.add("umengid", "kaiyun.hkaj.comg");
         post.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) ((RxHttpFormParam) post).asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+        post.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
                 .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
@@ -57,7 +58,7 @@ public class PrivacyActivity extends BaseActivity {
                         // hideLoading also runs in onComplete(), so it may be called twice for one
                         // request.
                         hideLoading();
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == PolicyModel.SUCCESSCODE) {
                             // The page path comes from the response; any code other than 200 uses
                             // the bundled HTML instead.
                             webView.loadUrl("http://policy-server.example/m/" + model.getObj().getPageUrl());
@@ -79,10 +80,10 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoading("加载中...");
-        RxHttp post = RxHttp.postForm("api/getPolicyInfo");
+        RxHttpFormParam post = RxHttp.postForm(ApiConfig.getPolicyInfo);
         post.add("umengid", "kaiyun.hkaj.comg.UserRule");
         post.add("channelId", ChannelIdConfig.getValue());
-        ((ObservableLife) ((RxHttpFormParam) post).asClass(PolicyInfoModel.class).to(RxLife.toMain(this)))
+        post.asClass(PolicyInfoModel.class).to(RxLife.toMain(this))
                 .subscribe(new DisposableObserver<PolicyInfoModel>() {
                     @Override
                     public void onComplete() {
@@ -94,7 +95,7 @@ public class PrivacyActivity extends BaseActivity {
                     public void onNext(PolicyInfoModel model) {
                         System.out.println("onNext: " + model);
                         hideLoading();
-                        if (model.getCode() == 200) {
+                        if (model.getCode() == PolicyModel.SUCCESSCODE) {
                             webView.loadUrl("http://policy-server.example/m/" + model.getObj().getPageUrl());
                         } else {
                             webView.loadUrl("file:///android_asset/user_agreement.html");
