@@ -49,17 +49,17 @@ public class DbDetailActivity extends AdActivity {
                 super.run();
                 try {
                     Document doc = Jsoup.parse(html);
-                    Elements dls = doc.getElementsByTag("img");
-                    for (Element dl : dls) {
+                    Elements images = doc.getElementsByTag("img");
+                    for (Element image : images) {
                         // Inline styles are dropped so that width 100% and auto height make images
                         // fit the screen width.
-                        dl.removeAttr("style");
-                        dl.attr("width", "100%").attr("height", "auto");
+                        image.removeAttr("style");
+                        image.attr("width", "100%").attr("height", "auto");
                     }
-                    Elements tables = doc.getElementsByTag("a");
-                    for (Element table : tables) {
+                    Elements links = doc.getElementsByTag("a");
+                    for (Element link : links) {
                         // Removing href keeps the link text visible but makes it not clickable.
-                        table.removeAttr("href");
+                        link.removeAttr("href");
                     }
                     final String s = doc.toString();
                     topBar.post(new Runnable() {

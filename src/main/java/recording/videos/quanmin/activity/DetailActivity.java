@@ -53,14 +53,14 @@ public class DetailActivity extends AdActivity {
                     // These elements are taken before the edits below. jsoup elements are live
                     // nodes of doc, so the image and link changes still appear in their html.
                     Elements elements = doc.getElementsByClass("single-content");
-                    Elements dls = doc.getElementsByTag("img");
-                    for (Element dl : dls) {
-                        dl.removeAttr("style");
-                        dl.attr("width", "100%").attr("height", "auto");
+                    Elements images = doc.getElementsByTag("img");
+                    for (Element image : images) {
+                        image.removeAttr("style");
+                        image.attr("width", "100%").attr("height", "auto");
                     }
-                    Elements tables = doc.getElementsByTag("a");
-                    for (Element table : tables) {
-                        table.removeAttr("href");
+                    Elements links = doc.getElementsByTag("a");
+                    for (Element link : links) {
+                        link.removeAttr("href");
                     }
                     // Read-reply blocks are detached from the tree, so they disappear from the
                     // selected content too.
