@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import kaiyun.hkaj.comg.R;
@@ -29,16 +28,16 @@ public class ShowDetailActivity extends AdActivity {
     TextView tv_title;
 
     @BindView(R.id.tv_locationName)
-    TextView tv_locationName;
+    TextView tv_dynasty;
 
     @BindView(R.id.tv_rating)
-    TextView tv_rating;
+    TextView tv_author;
 
     @BindView(R.id.tv_directors)
-    TextView tv_directors;
+    TextView tv_translation;
 
     @BindView(R.id.tv_actors)
-    TextView tv_actors;
+    TextView tv_notes;
 
     @BindView(R.id.tv_content)
     TextView tv_content;
@@ -48,10 +47,10 @@ public class ShowDetailActivity extends AdActivity {
 
     private void bindData(DataModel data) {
         tv_title.setText(data.title);
-        tv_locationName.setText("朝代："+data.chaodai);
-        tv_rating.setText("作者："+data.zuo);
-        tv_directors.setText("译文："+data.yiwen);
-        tv_actors.setText("注释："+data.zhushi);
+        tv_dynasty.setText("朝代："+data.chaodai);
+        tv_author.setText("作者："+data.zuo);
+        tv_translation.setText("译文："+data.yiwen);
+        tv_notes.setText("注释："+data.zhushi);
         String content = data.content;
         // Removes every literal two-character "/n" sequence, not newline characters. content must
         // not be null.
@@ -59,7 +58,7 @@ public class ShowDetailActivity extends AdActivity {
             content = content.replace("/n", "");
         }
         tv_content.setText(content);
-        ((RequestBuilder) Glide.with(activity).load(data.img).placeholder(R.mipmap.ic_launcher)).into(img);
+        Glide.with(activity).load(data.img).placeholder(R.mipmap.ic_launcher).into(img);
     }
 
     private void onBackClick(View view) {
