@@ -90,8 +90,7 @@ public class TomatoActivity extends AdActivity {
                 // negative.
                 if (!TextUtils.isEmpty(s)) {
                     try {
-                        int time = Integer.parseInt(s);
-                        minutes = time;
+                        minutes = Integer.parseInt(s);
                         Log.d("TAG", "onClick: " + minutes);
                         tomatoView.setText(minutes + ":00");
                         // pendingAction is not set here, so nothing starts on resume. Only the

@@ -163,24 +163,23 @@ public class DataRepository {
     public SQLiteDatabase openDatabase(Context context) {
         String pathStr = context.getDatabasePath("data.db").getParent();
         String fileStr = pathStr + "/data.db";
-        File jhPath = new File(fileStr);
+        File dbFile = new File(fileStr);
         // Any existing file is opened as is. The asset is copied only when data.db is absent.
-        if (jhPath.exists()) {
+        if (dbFile.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase sqLiteDatabase = SQLiteDatabase.openOrCreateDatabase(jhPath, null);
-            return sqLiteDatabase;
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         } else {
             // 首次使用时从 assets 复制预置数据库
-            File pathStr1 = new File(pathStr);
-            Log.i("test", "pathStr=" + pathStr1);
+            File dbDir = new File(pathStr);
+            Log.i("test", "pathStr=" + dbDir);
             // mkdir creates only the last directory level. A failure is only logged, and the copy
             // below is still attempted.
-            boolean isMkOk = pathStr1.mkdir();
+            boolean isMkOk = dbDir.mkdir();
             Log.i("test", isMkOk ? "创建成功" : "创建失败");
             try {
                 InputStream inputStream = context.getAssets().open("data.db");
                 Log.i("test", inputStream+"");
-                FileOutputStream fileOutputStream = new FileOutputStream(jhPath);
+                FileOutputStream fileOutputStream = new FileOutputStream(dbFile);
                 // Copies in 1 KB chunks. read returns -1 at end of stream, which ends the loop.
                 byte [] bytes = new byte[1024];
                 int len;
@@ -192,7 +191,7 @@ public class DataRepository {
                 inputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
-                jhPath.delete();
+                dbFile.delete();
                 return null;
             }
             // The file now exists, so this call takes the open branch and does not recurse again.
