@@ -80,23 +80,23 @@ public class CalenderFragment extends AdFragment {
     protected void initViews() {
         showFeedAd(flFeed);
         topBar.setTitle("学习打卡").setTextColor(Color.BLACK);
-        List<String> disableList = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
+        List<String> pointList = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
         miui10Calendar.setCheckMode(com.necer.enumeration.CheckModel.SINGLE_DEFAULT_CHECKED);// 单选模式，默认选中
-        ((InnerPainter) miui10Calendar.getCalendarPainter()).setPointList(disableList);
+        ((InnerPainter) miui10Calendar.getCalendarPainter()).setPointList(pointList);
         // date is first filled from the same fields used for dateLunar below. It takes the
         // yyyy-MM-dd form that the query expects only once the change listener runs.
-        Lunar chineseCalendar = CalendarUtil.getCalendarDate(new LocalDate()).lunar;
-        date = chineseCalendar.lunarMonthStr + chineseCalendar.lunarDayStr;
+        Lunar lunar = CalendarUtil.getCalendarDate(new LocalDate()).lunar;
+        date = lunar.lunarMonthStr + lunar.lunarDayStr;
         miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void onCalendarChange(BaseCalendar baseCalendar, int i, int i1, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior dateChangeBehavior) {
                 // A null date clears the label but leaves date, dateLunar and the list unchanged.
                 if (localDate != null) {
-                    Lunar chineseCalendar = CalendarUtil.getCalendarDate(localDate).lunar;
-                    dateLunar = chineseCalendar.lunarMonthStr + chineseCalendar.lunarDayStr;
+                    Lunar lunar = CalendarUtil.getCalendarDate(localDate).lunar;
+                    dateLunar = lunar.lunarMonthStr + lunar.lunarDayStr;
                     tvDate.setText(localDate.toString("yyyy年MM月dd日"));
                     // This must be set before queryMemoWithDate, which reads date.
-                    date = localDate.toString(("yyyy-MM-dd"));
+                    date = localDate.toString("yyyy-MM-dd");
                     queryMemoWithDate();// 查询该日期的记录
                 } else {
                     tvDate.setText("");
@@ -120,7 +120,7 @@ public class CalenderFragment extends AdFragment {
             // Option 0 marks the record done. Option 1 asks for confirmation before deleting.
             deleteBuilder.addItems(new String[]{"完成", "删除"}, new DialogInterface.OnClickListener() {
 
-                private void delete(int position, QMUIDialog dialog, int i1) {// 删除该事件
+                private void delete(int position, QMUIDialog dialog, int which) {// 删除该事件
                     // The database row goes first, then the adapter row at the clicked position.
                     // That position was captured at the tap, so the list must not change in
                     // between.
@@ -176,11 +176,11 @@ public class CalenderFragment extends AdFragment {
             for (RecordModel record : records) {
                 // Both maps are handed to the painter on every pass. Only the state after the last
                 // record matters.
-                InnerPainter paintDataRule = (InnerPainter) miui10Calendar.getCalendarPainter();
+                InnerPainter painter = (InnerPainter) miui10Calendar.getCalendarPainter();
                 hintMap.put(record.getDate(), "学习笔记");
-                paintDataRule.setReplaceLunarStrMap(hintMap);// 设置数据源
+                painter.setReplaceLunarStrMap(hintMap);// 设置数据源
                 hintColorMap.put(record.getDate(), Color.RED);
-                paintDataRule.setReplaceLunarColorMap(hintColorMap);// 设置数据源
+                painter.setReplaceLunarColorMap(hintColorMap);// 设置数据源
             }
         }
     }
