@@ -12,10 +12,6 @@ import okhttp3.OkHttpClient;
 
 public class NetworkInitializer {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     /**
      * Cookies and the response cache both live under the external cache directory, and all three
      * timeouts are 10 seconds.
