@@ -32,7 +32,6 @@ public final class SuspendData {
 
 
     public SuspendData(int showType, TaibenModel data) {
-        super();
         this.showType = showType;
         this.data = data;
     }
@@ -44,12 +43,4 @@ public final class SuspendData {
         this.showType = typeNone;
     }
 
-
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-        private Companion() {
-        }
-
-    }
 }
